@@ -1,0 +1,28 @@
+package com.ibm.teamp.ibmi.metadata.collection.client;
+
+import com.ibm.etools.iseries.comm.filters.ISeriesAbstractFilterString;
+import com.ibm.etools.iseries.comm.interfaces.IISeriesHostMemberBrief;
+import com.ibm.team.enterprise.metadata.collection.client.IMetadataCollectionClient;
+import com.ibm.team.repository.common.TeamRepositoryException;
+
+import java.util.List;
+
+import org.eclipse.core.runtime.IProgressMonitor;
+
+public interface IIBMiMetadataCollectionClient extends IMetadataCollectionClient {
+
+	/**
+	 * Returns filter strings for the files the given source member depends on, resolved over the
+	 * named connection; may contact the host and throw on repository failure.
+	 */
+	public List<ISeriesAbstractFilterString> getFileDependencyMetadata(String connectionName,
+			String in_libraryName, String in_srcFN, String in_srcMbrNameArg, IISeriesHostMemberBrief edMember,
+			IProgressMonitor monitor) throws TeamRepositoryException;
+	
+	/**
+	 * Like the file variant, but limited to direct dependencies of the member.
+	 */
+	public List<ISeriesAbstractFilterString> getDirectDependencyMetadata(String connectionName,
+			String libraryName, String inSrcFN, String inSrcMbrNameArg, IISeriesHostMemberBrief edMember,
+			IProgressMonitor monitor) throws TeamRepositoryException;
+}
