@@ -45,6 +45,9 @@ public class IBMiMetadataCollectionClientTest {
 		// a member without a file in the project has no dependencies
 		assertEquals(List.of(), client.getDirectDependencyMetadata(repositoryURI, sample.workspaceUUID,
 				sample.componentUUID, sample.projectUUID, DependencyExample.member("NOSUCH"), null));
+		// a workspace that the search does not find has no dependencies
+		assertEquals(List.of(), client.getDirectDependencyMetadata(repositoryURI, sample.componentUUID,
+				sample.componentUUID, sample.projectUUID, DependencyExample.member("ORDENT"), null));
 		// a project UUID that matches no project falls back to the member's library
 		assertEquals(ordent, texts(client.getDirectDependencyMetadata(repositoryURI, sample.workspaceUUID,
 				sample.componentUUID, sample.workspaceUUID, DependencyExample.member("ORDENT"), null)));

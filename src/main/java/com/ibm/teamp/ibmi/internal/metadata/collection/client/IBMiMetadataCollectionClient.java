@@ -42,6 +42,7 @@ import com.ibm.teami.scm.common.IWorkspaceIHandle;
 import com.ibm.teamp.ibmi.metadata.collection.client.IIBMiMetadataCollectionClient;
 
 import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -152,7 +153,7 @@ public class IBMiMetadataCollectionClient extends MetadataCollectionClient imple
 
 		IWorkspaceSearchCriteria criteria = IWorkspaceSearchCriteria.FACTORY.newInstance();
 		// Only workspaces of this kind are searched, and at most 100 are returned, so a workspace
-		// beyond that limit is never matched and the handle stays null.
+		// beyond that limit is never matched and the search finds no dependencies.
 		criteria.setKind(2);
 
 		List<IWorkspaceHandle> workspaces = SCMPlatform.getWorkspaceManager(teamRepository)
@@ -163,6 +164,10 @@ public class IBMiMetadataCollectionClient extends MetadataCollectionClient imple
 			if (workspace.getItemId().getUuidValue().equalsIgnoreCase(repositoryWorkspaceUUID)) {
 				workspaceHandle = workspace;
 			}
+		}
+
+		if (workspaceHandle == null) {
+			return dependencyMetadata;
 		}
 
 		IScmService fSCMService = (IScmService) this.getService(IScmService.class);
@@ -198,10 +203,10 @@ public class IBMiMetadataCollectionClient extends MetadataCollectionClient imple
 			IFlowTable flowTable = workspaceConnection.getFlowTable();
 			IFlowEntry flowEntry = flowTable.getCurrentAcceptFlow();
 	
-			IFlowNodeHandle flowNodeHandle = flowEntry.getFlowNode();
+			IFlowNodeHandle flowNodeHandle = flowEntry != null ? flowEntry.getFlowNode() : null;
 	
 			// Dependencies are queried only when the flow target is a workspace or stream handle;
-			// any other target yields an empty list.
+			// no target or any other target yields an empty list.
 			if (flowNodeHandle instanceof IWorkspaceHandle) {
 				String streamUUID = flowNodeHandle.getItemId().getUuidValue();
 				String[] sourceFileDependencies = getLogicalDependencies(repositoryURI, streamUUID, componentUUID, fileItemUUID);
@@ -227,7 +232,7 @@ public class IBMiMetadataCollectionClient extends MetadataCollectionClient imple
 	 * @return
 	 */
 	private List<IProjectToLibraryMapHandle> getProjectMappings(ITeamRepository teamRepository, IWorkspaceHandle workspaceHandle, IComponentHandle componentHandle,
-			IProgressMonitor progressMonitor) {
+			IProgressMonitor progressMonitor) throws TeamRepositoryException {
 		List<IFolderHandle> iProjectHandles = null;
 		List<IProjectToLibraryMapHandle> projectToLibraryMappings = null;
 		try {
@@ -240,7 +245,7 @@ public class IBMiMetadataCollectionClient extends MetadataCollectionClient imple
 			projectToLibraryMappings = clientLibrary.getProjectToLibraryMappings(workspaceIHandle, iProjectHandles, progressMonitor);
 		
 		} catch (TeamRepositoryException e) {
-			e.printStackTrace();
+			throw e;
 		}
 		
 		return projectToLibraryMappings;
@@ -251,7 +256,7 @@ public class IBMiMetadataCollectionClient extends MetadataCollectionClient imple
 	 * reassigning it, so the component-scoped overload must have run first.
 	 */
 	private List<IProjectToLibraryMapHandle> getProjectMappings(ITeamRepository teamRepository, IWorkspaceHandle workspaceHandle,
-			IProgressMonitor progressMonitor) {
+			IProgressMonitor progressMonitor) throws TeamRepositoryException {
 
 		List<IFolderHandle> iProjectHandles = null;
 		List<IProjectToLibraryMapHandle> projectToLibraryMappings = null;
@@ -261,7 +266,7 @@ public class IBMiMetadataCollectionClient extends MetadataCollectionClient imple
 			clientLibrary = (IScmIClientLibrary) teamRepository.getClientLibrary(IScmIClientLibrary.class);
 			projectToLibraryMappings = clientLibrary.getProjectToLibraryMappings(workspaceIHandle, iProjectHandles, progressMonitor);
 		} catch (TeamRepositoryException e) {
-			e.printStackTrace();
+			throw e;
 		}
 		return projectToLibraryMappings;
 	}
@@ -384,8 +389,7 @@ public class IBMiMetadataCollectionClient extends MetadataCollectionClient imple
 				}
 			}
 		} catch (TeamRepositoryException e) {
-			e.printStackTrace();
-			return repositoryFile;
+			throw e;
 		}
 		return repositoryFile;
 	}
@@ -498,10 +502,10 @@ public class IBMiMetadataCollectionClient extends MetadataCollectionClient imple
 
 		try {
 			SelectResultFeedParser parser = new SelectResultFeedParser();
-			// getBytes uses the platform default charset, so the feed decodes correctly only if
-			// the parser expects the same encoding.
+			// The feed is handed to the parser as UTF-8, the encoding an XML feed without a
+			// declared one is read in.
 			logicalDependencies = parser.parse(new ByteArrayInputStream(results
-					.getBytes()));
+					.getBytes(StandardCharsets.UTF_8)));
 
 			if (logicalDependencies.size() == 0) {
 				return new String[0];
