@@ -12,17 +12,17 @@ import org.eclipse.core.runtime.IProgressMonitor;
 public interface IIBMiMetadataCollectionClient extends IMetadataCollectionClient {
 
 	/**
-	 * Returns filter strings for the files the given source member depends on, resolved over the
-	 * named connection; may contact the host and throw on repository failure.
+	 * Returns filter strings for the files the given source member depends on, resolved in the
+	 * given repository workspace; may contact the repository and throw on repository failure.
 	 */
-	public List<ISeriesAbstractFilterString> getFileDependencyMetadata(String connectionName,
-			String in_libraryName, String in_srcFN, String in_srcMbrNameArg, IISeriesHostMemberBrief edMember,
-			IProgressMonitor monitor) throws TeamRepositoryException;
+	public List<ISeriesAbstractFilterString> getFileDependencyMetadata(String repositoryURI,
+			String repositoryWorkspaceUUID, String componentUUID, String projectUUID, IISeriesHostMemberBrief sourceMember,
+			IProgressMonitor progressMonitor) throws TeamRepositoryException;
 	
 	/**
 	 * Like the file variant, but limited to direct dependencies of the member.
 	 */
-	public List<ISeriesAbstractFilterString> getDirectDependencyMetadata(String connectionName,
-			String libraryName, String inSrcFN, String inSrcMbrNameArg, IISeriesHostMemberBrief edMember,
-			IProgressMonitor monitor) throws TeamRepositoryException;
+	public List<ISeriesAbstractFilterString> getDirectDependencyMetadata(String repositoryURI,
+			String repositoryWorkspaceUUID, String componentUUID, String projectUUID, IISeriesHostMemberBrief sourceMember,
+			IProgressMonitor progressMonitor) throws TeamRepositoryException;
 }
