@@ -170,9 +170,9 @@ public class IBMiMetadataCollectionClient extends MetadataCollectionClient imple
 			return dependencyMetadata;
 		}
 
-		IScmService fSCMService = (IScmService) this.getService(IScmService.class);
+		IScmService scmService = (IScmService) this.getService(IScmService.class);
 
-		IComponentHandle[] components = fSCMService.getComponentsForWorkspace(workspaceHandle,
+		IComponentHandle[] components = scmService.getComponentsForWorkspace(workspaceHandle,
 				null);
 
 		for (IComponentHandle component : components) {
@@ -292,10 +292,10 @@ public class IBMiMetadataCollectionClient extends MetadataCollectionClient imple
 		String library;
 		
 		for(IProjectToLibraryMapHandle mapHandle : mappingHandles) {
-			IProjectToLibraryMap temp = (IProjectToLibraryMap)teamRepository.itemManager()
+			IProjectToLibraryMap mapping = (IProjectToLibraryMap)teamRepository.itemManager()
 			.fetchCompleteItem(mapHandle, 1, monitor);
-			projectHandle = temp.getFolder();
-			library = temp.getLibrary();
+			projectHandle = mapping.getFolder();
+			library = mapping.getLibrary();
 
 			String projectHandleUUID = projectHandle.getItemId().getUuidValue();	
 			if((projectHandleUUID.equalsIgnoreCase(projectUUID)) && (library.equalsIgnoreCase(sourceMember.getLibrary()))) {
@@ -328,11 +328,11 @@ public class IBMiMetadataCollectionClient extends MetadataCollectionClient imple
 		}
 		
 		for(IProjectToLibraryMapHandle mapHandle : mappingHandles) {
-			IProjectToLibraryMap temp = (IProjectToLibraryMap)teamRepository.itemManager()
+			IProjectToLibraryMap mapping = (IProjectToLibraryMap)teamRepository.itemManager()
 			.fetchCompleteItem(mapHandle, 1, monitor);
 			
-			projectHandle = temp.getFolder();
-			library = temp.getLibrary();
+			projectHandle = mapping.getFolder();
+			library = mapping.getLibrary();
 			
 			if(library.equalsIgnoreCase(sourceMember.getLibrary())) {
 				return projectHandle;
