@@ -10,7 +10,7 @@ public class ClientFactory {
 	}
 
 	private ClientFactory() {
-	};
+	}
 
 	public static IIBMiMetadataCollectionClient getMetadataCollectionClient(ITeamRepository teamRepository)
 			throws IllegalArgumentException {

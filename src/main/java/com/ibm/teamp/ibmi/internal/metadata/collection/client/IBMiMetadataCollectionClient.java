@@ -44,7 +44,6 @@ import com.ibm.teamp.ibmi.metadata.collection.client.IIBMiMetadataCollectionClie
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -89,10 +88,8 @@ public class IBMiMetadataCollectionClient extends MetadataCollectionClient imple
 			rootMember = sourceMember;
 		}
 		
-		List<ISeriesAbstractFilterString> listDependencies = getAllFileDependencyMetadata(repositoryURI,
+		return getAllFileDependencyMetadata(repositoryURI,
 				repositoryWorkspaceUUID, componentUUID, projectUUID, sourceMember, progressMonitor);
-		
-		return listDependencies;
 		
 	}
 	
@@ -104,9 +101,7 @@ public class IBMiMetadataCollectionClient extends MetadataCollectionClient imple
 	private List<ISeriesAbstractFilterString> getAllFileDependencyMetadata(String repositoryURI, String repositoryWorkspaceUUID, String componentUUID, String projectUUID,
 			IISeriesHostMemberBrief sourceMember, IProgressMonitor progressMonitor) throws TeamRepositoryException {
 
-		List<ISeriesAbstractFilterString> dependencyMetadata =  new ArrayList<ISeriesAbstractFilterString>();
-		
-		dependencyMetadata = getDirectDependencyMetadata(repositoryURI,
+		List<ISeriesAbstractFilterString> dependencyMetadata = getDirectDependencyMetadata(repositoryURI,
 				repositoryWorkspaceUUID, componentUUID, projectUUID, sourceMember, progressMonitor);
 
 		
@@ -362,8 +357,7 @@ public class IBMiMetadataCollectionClient extends MetadataCollectionClient imple
 		String sourceMemberName = sourceMember.getName() + "." + sourceMember.getType();	
 
 		try {
-			Map<String, IVersionableHandle>  folders = null;
-			folders = findAllChildrenEntry(configuration, projectHandle, monitor);
+			Map<String, IVersionableHandle> folders = findAllChildrenEntry(configuration, projectHandle, monitor);
 
 			for(String folderName : folders.keySet()) {
 				IVersionableHandle versionableHandle = folders.get(folderName);
@@ -371,8 +365,7 @@ public class IBMiMetadataCollectionClient extends MetadataCollectionClient imple
 				if(versionableHandle instanceof IFolderHandle) {
 					IFolderHandle folderHandle =  (IFolderHandle) versionableHandle;
 					if(sourceMember.getFile().equalsIgnoreCase(folderName)) {
-						Map<String, IVersionableHandle> files = null;
-						files = findAllChildrenEntry(configuration, folderHandle, monitor);
+						Map<String, IVersionableHandle> files = findAllChildrenEntry(configuration, folderHandle, monitor);
 						for(String fileName: files.keySet()) {
 							IVersionableHandle fileHandle = files.get(fileName);
 							if(fileHandle != null && fileHandle instanceof IFileItemHandle) {
@@ -400,7 +393,7 @@ public class IBMiMetadataCollectionClient extends MetadataCollectionClient imple
 	 */
 	private List<ISeriesAbstractFilterString> addDependencyMetadata(List<ISeriesAbstractFilterString> dependencies, IISeriesHostMemberBrief dependencyParent) {
 
-		List<ISeriesAbstractFilterString> dependencyMetadata =  new ArrayList<ISeriesAbstractFilterString>();;
+		List<ISeriesAbstractFilterString> dependencyMetadata =  new ArrayList<ISeriesAbstractFilterString>();
 		for (ISeriesAbstractFilterString dependency : dependencies) {
 			if(dependency instanceof ISeriesMemberFilterString) {
 				IISeriesHostMemberBrief dependMember = getIBMISrcMemberDependency(dependency, dependencyParent.getLibrary(), dependencyParent.getType());
